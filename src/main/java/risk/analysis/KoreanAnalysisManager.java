@@ -328,10 +328,10 @@ public class KoreanAnalysisManager{
 					continue;			
 				}
 				
-				index = wid.getWord().indexOf(wid.getWord());
+				index = strInput.indexOf(wid.getWord());
 
 				wordInDoc = new WordInDoc(we.getSeq(),  wid.getWord(), (wid.getStart()+((index!=-1)?index:0))==0?1:wid.getStart()+((index!=-1)?index:0)
-						                              , (index!=-1)?wid.getEnd()+index+wid.getWord().length():wid.getEnd()
+						                              , (index!=-1)?wid.getStart()+index+wid.getWord().length():wid.getEnd()
 						                              , field.equals("title")?'0':(field.equals("contents")?'1':'2'),"ko",wid.getPos(),0,0); 				                             
 				if(reMoveNum>-1){
 					curTokenInWords.remove(reMoveNum);

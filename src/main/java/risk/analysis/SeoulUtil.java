@@ -9,7 +9,7 @@ public class SeoulUtil {
 	public SeoulUtil() {
 		try {
 			kam = new KoreanAnalysisManager();
-		} catch (Exception e) {} 
+		} catch (Exception e) { throw new RuntimeException(e); }
 	}
 	
 	/**

@@ -17,6 +17,26 @@ public class DBDictionaryUpdateTest {
 		return rs.next() ? rs.getInt(1) + ":" + rs.getString(2) : null;
 	}
 
+	private int connected() throws Exception {
+		Connection conn = new DBUtil().getDirectConn();
+		try {
+			ResultSet rs = conn.createStatement().executeQuery("SHOW STATUS LIKE 'Threads_connected'");
+			rs.next();
+			return rs.getInt(2);
+		} finally {
+			conn.close();
+		}
+	}
+
+	@Test
+	public void loadsShareOneConnectionPool() throws Exception {
+		int before = connected();
+		for (int i = 0; i < 5; i++) {
+			new DBUtil().loadDictionaryOrg();
+		}
+		assertEquals(before, connected());
+	}
+
 	@Test
 	public void mainSyncsDictionaryOrgIntoDictionary2() throws Exception {
 		Connection conn = new DBUtil().getDirectConn();

@@ -45,6 +45,9 @@ public class KoreanAnalysisManagerTest {
 		assertEquals(Arrays.asList("서울시"), words(kam.doAnalysis(text, false).get("0")));
 		// 한 어절 안에서 같은 어간은 한 번만
 		assertEquals(Arrays.asList("서울시"), words(kam.doAnalysis("서울시/서울시의", true).get("0")));
+		// 어절 안에서 단어가 끝나는 위치
+		WordInDoc wid = (WordInDoc) kam.analysis("contents", "(서울시의)").get("0").get(0);
+		assertEquals(4, wid.getEnd());
 	}
 
 	@Test

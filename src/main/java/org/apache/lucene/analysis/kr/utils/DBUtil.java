@@ -34,6 +34,7 @@ public class DBUtil {
   private static String DB_USER = "";
   private static String DB_PASS = "";
   private static String DB_TABLE_NAME = "";
+  private static PoolingDataSource pds = null; // 한 번 만든 커넥션 풀을 같이 쓴다.
 
   public DBUtil() {
     Properties props = null;
@@ -204,24 +205,25 @@ public class DBUtil {
   }
 
   /**
-   * 설정 정보로 커넥션 풀을 만들고 DB 커넥션을 얻어 반환한다.
+   * 설정 정보로 커넥션 풀을 (처음 한 번) 만들고 DB 커넥션을 얻어 반환한다.
    */
   public Connection getDirectConn() throws Exception {
     Connection conn = null;
     ObjectPool objectPool = null;
-    PoolingDataSource pds = null;
 
-    objectPool = new GenericObjectPool(null, 5, (byte)1, 2000l, 10, 0, false, false, 10000L, 5, 1800000L, true);
-    ConnectionFactory conFactory = new DBConnFactory(DB_DRIVER, DB_URL, DB_USER, DB_PASS);
-    PoolableConnectionFactory poolFactory = new PoolableConnectionFactory(conFactory, objectPool, null, null, true, true);
-    poolFactory.setDefaultAutoCommit(true);
+    if (pds == null) {
+      objectPool = new GenericObjectPool(null, 5, (byte)1, 2000l, 10, 0, false, false, 10000L, 5, 1800000L, true);
+      ConnectionFactory conFactory = new DBConnFactory(DB_DRIVER, DB_URL, DB_USER, DB_PASS);
+      PoolableConnectionFactory poolFactory = new PoolableConnectionFactory(conFactory, objectPool, null, null, true, true);
+      poolFactory.setDefaultAutoCommit(true);
 
-    if(DB_DBMS.equals("mysql")) {
-      poolFactory.setValidationQuery("select 1");
-      poolFactory.setDefaultReadOnly(false);
+      if(DB_DBMS.equals("mysql")) {
+        poolFactory.setValidationQuery("select 1");
+        poolFactory.setDefaultReadOnly(false);
+      }
+
+      pds = new PoolingDataSource(objectPool);
     }
-
-    pds = new PoolingDataSource(objectPool);
     conn = pds.getConnection();
     if (DB_DBMS.equals("mysql")) {
       conn.setReadOnly(false);
