@@ -14,7 +14,6 @@ import org.apache.lucene.analysis.TokenStream;
 import org.apache.lucene.analysis.kr.KoreanAnalyzer;
 import org.apache.lucene.analysis.kr.KoreanTokenizer;
 import org.apache.lucene.analysis.kr.morph.AnalysisOutput;
-import org.apache.lucene.analysis.kr.morph.CompoundEntry;
 import org.apache.lucene.analysis.kr.morph.MorphAnalyzer;
 import org.apache.lucene.analysis.kr.morph.MorphException;
 import org.apache.lucene.analysis.kr.morph.WordEntry;
@@ -56,7 +55,7 @@ public class KoreanAnalysisManager{
 				for(AnalysisOutput o : results) {
 					System.out.print(o.toString()+"->");
 					for(int i=0;i<o.getCNounList().size();i++){
-						System.out.print(((CompoundEntry) o.getCNounList().get(i)).getWord()+"/");
+						System.out.print(o.getCNounList().get(i).getWord()+"/");
 					}
 					System.out.println("<"+o.getScore()+">");
 				}
@@ -237,14 +236,14 @@ public class KoreanAnalysisManager{
 					AnalysisOutput tmpOutput=null;
 					int maxScoreCount = 0;
 					for(int i=0;i<outputs.size();i++){
-						rstOutput = (AnalysisOutput) outputs.get(i);
+						rstOutput = outputs.get(i);
 						if(rstOutput.getScore()==100){
 							maxScoreCount++;
 						}
 					}
 					if(maxScoreCount>1){
 						for(int i=0;i<outputs.size();i++){
-							rstOutput = (AnalysisOutput) outputs.get(i);
+							rstOutput = outputs.get(i);
 							if(tmpOutput==null){
 								if(rstOutput.getScore()==100){
 									tmpOutput = rstOutput;
@@ -261,7 +260,7 @@ public class KoreanAnalysisManager{
 					else if(maxScoreCount==1)
 					{
 						for(int i=0;i<outputs.size();i++){
-							tmpOutput = (AnalysisOutput) outputs.get(i);
+							tmpOutput = outputs.get(i);
 							if(tmpOutput.getScore()==100){
 								rstOutput = tmpOutput;
 							}
@@ -272,7 +271,7 @@ public class KoreanAnalysisManager{
 					}
 				}
 				else{
-					rstOutput = (AnalysisOutput) outputs.get(0);	
+					rstOutput = outputs.get(0);	
 				}
 
 				WordInDoc tw = null;
@@ -281,7 +280,7 @@ public class KoreanAnalysisManager{
 				boolean duplicated = false;
 
 				for(int i=0;i<curTokenInWords.size();i++){						
-					tw = (WordInDoc) curTokenInWords.get(i);
+					tw = curTokenInWords.get(i);
 					
 					if(tw.getWord().equals(rstOutput.getStem())){
 						duplicated = true;

@@ -21,8 +21,7 @@ public class SeoulUtil {
 		ArrayList<String> strList = new ArrayList<String>();
 		
 		try {					
-			@SuppressWarnings("unchecked")
-			ArrayList<ResultWord> widList = (ArrayList<ResultWord>) kam.doAnalysis(text, false, false).get("0");
+			ArrayList<ResultWord> widList = kam.doAnalysis(text, false, false).get("0");
 			if(widList != null){
 				if(widList.size() > 0){
 					for(ResultWord wid : widList){									
@@ -47,10 +46,8 @@ public class SeoulUtil {
 	
 		int score = 0;
 		try{
-		@SuppressWarnings("unchecked")
-		ArrayList<ResultWord> mList = (ArrayList<ResultWord>) kam.doAnalysis(mainText, true, false).get("0");
-		@SuppressWarnings("unchecked")
-		ArrayList<ResultWord> sList = (ArrayList<ResultWord>) kam.doAnalysis(subText, true, false).get("0");
+		ArrayList<ResultWord> mList = kam.doAnalysis(mainText, true, false).get("0");
+		ArrayList<ResultWord> sList = kam.doAnalysis(subText, true, false).get("0");
 		
 		if(mList != null && mList.size() > 0 && sList != null && sList.size() > 0){
 			int sameCnt = 0;
