@@ -60,7 +60,7 @@ public class DBUtil {
     try {
       conn = this.getDirectConn();
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(new StringBuilder().append("SELECT WORD_NO, WORD_NM, FEATURES, use_yn FROM ").append(DB_TABLE_NAME).toString());
+      rs = stmt.executeQuery("SELECT WORD_NO, WORD_NM, FEATURES, use_yn FROM " + DB_TABLE_NAME);
       while(rs.next()) {
         WordDBEntity entity = new WordDBEntity();
         entity.setSeq(rs.getInt(1));
@@ -153,7 +153,7 @@ public class DBUtil {
 	      insertStmt = conn.prepareStatement("INSERT INTO DICTIONARY2 (SEQ, WORD, FEATURES, LAN, WDATE, WNAME, ORG) VALUES (?, ?, ?, 'ko', FROM_UNIXTIME(unix_timestamp(), '%Y%m%d'), 'system', 1 )");
 	      
 	      for(WordDBEntity wdbe : dicList) {
-	    	  System.out.println(new StringBuilder().append(wdbe.getSeq()).append(", ").append(wdbe.getWord()).append(", ").append(wdbe.getFeatures()).toString());
+	    	  System.out.println(wdbe.getSeq() + ", " + wdbe.getWord() + ", " + wdbe.getFeatures());
 	    	  
 	    	  selectStmt.setString(1, wdbe.getWord());
 	    	  rs = selectStmt.executeQuery();
@@ -174,7 +174,7 @@ public class DBUtil {
 	    		  insertStmt.setInt(1, ++nextSEQ);
 	    		  insertStmt.setString(2, wdbe.getWord());
 	    		  insertStmt.setString(3, wdbe.getFeatures());
-	        	  System.out.println(new StringBuilder().append("신규 등록 : ").append(nextSEQ).append(", ").append(wdbe.getWord()).append(", ").append(wdbe.getFeatures()).toString());
+	        	  System.out.println("신규 등록 : " + nextSEQ + ", " + wdbe.getWord() + ", " + wdbe.getFeatures());
 	    		  insertStmt.executeUpdate();
 	    	  }	    	  
 	      }	      
@@ -212,7 +212,7 @@ public class DBUtil {
     ObjectPool objectPool = null;
 
     if (pds == null) {
-      objectPool = new GenericObjectPool(null, 5, (byte)1, 2000l, 10, 0, false, false, 10000L, 5, 1800000L, true);
+      objectPool = new GenericObjectPool(null, 5, GenericObjectPool.WHEN_EXHAUSTED_BLOCK, 2000l, 10, 0, false, false, 10000L, 5, 1800000L, true);
       ConnectionFactory conFactory = new DBConnFactory(DB_DRIVER, DB_URL, DB_USER, DB_PASS);
       PoolableConnectionFactory poolFactory = new PoolableConnectionFactory(conFactory, objectPool, null, null, true, true);
       poolFactory.setDefaultAutoCommit(true);
@@ -252,7 +252,7 @@ public class DBUtil {
       
     } catch (Exception e) {
       throw new MorphException(
-        new StringBuilder().append("Failure while trying to load properties file ").append(file != null ? file.getPath() : DBUtil.DB_PROPERTY).toString(), e);
+        "Failure while trying to load properties file " + (file != null ? file.getPath() : DBUtil.DB_PROPERTY), e);
     }
 
     return properties;

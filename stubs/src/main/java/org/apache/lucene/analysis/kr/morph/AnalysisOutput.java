@@ -44,6 +44,6 @@ public class AnalysisOutput {
   }
 
   public String toString() {
-    return new StringBuilder().append(stem).append("(").append(pos).append(")").append(josa).toString();
+    return stem + "(" + pos + ")" + josa;
   }
 }
